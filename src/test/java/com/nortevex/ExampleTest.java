@@ -39,6 +39,6 @@ public class ExampleTest {
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed));
 		main(null);
-		assertEquals("[0.16, 0.0, 0.16, 0.16, 0.0]\n", printed.toString());
+		assertEquals("[0.16, 0.0, 0.16, 0.16, 0.0]", printed.toString().trim());
 	}
 }
