@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (intermediary names). No geometry: each player has a world of its own, its eyes at the
+// Stand-in for Minecraft (intermediary names). No geometry: each player has its own world, its eyes at the
 // origin, looking along x; a box is only the point where that player's view meets it (null: never).
 package net;
 
@@ -42,6 +42,7 @@ public interface minecraft {
 		final class_1799 stack;
 		public class_1542(class_238 box, class_1799 stack) { super(class_1299.of(), box); this.stack = stack; }
 		public class_1799 method_6983() { return stack; }
+		public boolean method_5863() { return false; }
 	}
 
 	class class_3222 extends class_1297 {
@@ -102,7 +103,6 @@ public interface minecraft {
 		class MinecraftServer {
 			public final List<class_3222> players = new ArrayList<>();
 			public PlayerManager method_3760() { return () -> players; }
-			// as Fabric does at the end of a server tick
 			public void tick() { ServerTickEvents.END_SERVER_TICK.forEach(listener -> listener.onEndTick(this)); }
 		}
 

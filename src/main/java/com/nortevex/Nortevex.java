@@ -98,7 +98,7 @@ public class Nortevex implements ModInitializer {
 		double closestDistSq = Double.MAX_VALUE;
 
 		for (class_1297 entity : world.method_8333(player, searchBox,
-			e -> !e.method_7325() && e.method_5863())) {
+			e -> !e.method_7325() && (e.method_5863() || e instanceof class_1542))) {
 
 			// Entity hitbox ray-cast with a small forgiveness expansion
 			class_238 expanded = entity.method_5829().method_1014(0.3);
